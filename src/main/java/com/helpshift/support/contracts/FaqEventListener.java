@@ -1,0 +1,9 @@
+package com.helpshift.support.contracts;
+
+import com.helpshift.support.fragments.SupportFragment;
+
+public interface FaqEventListener {
+    SupportFragment getParentScreen();
+
+    FaqViewController getController();
+}

@@ -1,0 +1,4 @@
+package com.helpshift.support.fragments;
+
+public enum HSMenuItemType {
+}
