@@ -63,9 +63,9 @@ public abstract class BaseSupportFragment extends Fragment {
     }
 
     @Override
-    public void a(Context activity) {
+    public void a(Context context) {
 
-        super.a(ContextUtil.wrapContext(activity));
+        super.a(ContextUtil.wrapContext(context));
 
         try {
             M = true;
@@ -79,7 +79,7 @@ public abstract class BaseSupportFragment extends Fragment {
         // Only the first attach seeds ContextHolder, with the application context rather than the
         // activity.
         if (ContextHolder.getContext() == null) {
-            ContextHolder.setContext(activity.getApplicationContext());
+            ContextHolder.setContext(context.getApplicationContext());
         }
 
         isLargeScreen = n().getBoolean(R.bool.is_screen_large);
@@ -107,10 +107,9 @@ public abstract class BaseSupportFragment extends Fragment {
         // notified.
         if (isInFlowStack()) {
             SupportFragment supportFragment = FragmentUtil
-                    .getSupportFragment(BaseSupportFragment.this);
+                    .getSupportFragment(this);
             if (supportFragment != null) {
-                String tag = fragmentName;
-                supportFragment.activeFragmentNames.add(tag);
+                supportFragment.activeFragmentNames.add(fragmentName);
                 supportFragment.onActiveFragmentsChanged();
             }
         }
@@ -148,9 +147,9 @@ public abstract class BaseSupportFragment extends Fragment {
             if (supportFragment.toolbar != null) {
                 supportFragment.toolbar.setTitle(title);
             } else {
-                a_2 sActionBar = ((c) SupportFragment.getHostActivity(supportFragment)).e().a();
-                if (sActionBar != null) {
-                    sActionBar.a(title);
+                a_2 actionBar = ((c) SupportFragment.getHostActivity(supportFragment)).e().a();
+                if (actionBar != null) {
+                    actionBar.a(title);
                 }
             }
         }
@@ -161,10 +160,9 @@ public abstract class BaseSupportFragment extends Fragment {
         // Removal happens before super.g(), mirroring the add in f().
         if (isInFlowStack()) {
             SupportFragment supportFragment = FragmentUtil
-                    .getSupportFragment(BaseSupportFragment.this);
+                    .getSupportFragment(this);
             if (supportFragment != null) {
-                String tag = fragmentName;
-                supportFragment.activeFragmentNames.remove(tag);
+                supportFragment.activeFragmentNames.remove(fragmentName);
             }
         }
         super.g();
