@@ -73,11 +73,10 @@ public class FaqFlowFragment extends BaseSupportFragment implements FaqEventList
     public final void i(Bundle savedInstanceState) {
         super.i(savedInstanceState);
         if (savedInstanceState != null && controller != null) {
-            FaqScreenController faqController = controller;
             // A saved value is adopted only while the flag is false; an in-memory true is never
             // cleared by restore.
-            if (!faqController.isControllerStarted && savedInstanceState.containsKey("key_faq_controller_state")) {
-                faqController.isControllerStarted = savedInstanceState.getBoolean("key_faq_controller_state");
+            if (!controller.isControllerStarted && savedInstanceState.containsKey("key_faq_controller_state")) {
+                controller.isControllerStarted = savedInstanceState.getBoolean("key_faq_controller_state");
             }
         }
     }
@@ -88,38 +87,36 @@ public class FaqFlowFragment extends BaseSupportFragment implements FaqEventList
         // The item list is published to FlowListStore on every z(), not only the first.
         FlowListStore.setFlowList(items);
         ((SupportFragment) G).setFaqScreenController(controller);
-        FaqScreenController faqController = controller;
         // The first screen is started once per controller; afterwards the flag stays true.
-        if (!faqController.isControllerStarted) {
+        if (!controller.isControllerStarted) {
             // The first screen depends on the requested support mode
-            switch (faqController.bundle.getInt("support_mode", 0)) {
+            switch (controller.bundle.getInt("support_mode", 0)) {
                 case 2: {
-                    FaqSectionFragment sectionFragment = FaqSectionFragment.newInstance(faqController.bundle);
-                    FragmentUtil.startFragment(faqController.fragmentManager, R.id.list_fragment_container, sectionFragment, false);
+                    FaqSectionFragment sectionFragment = FaqSectionFragment.newInstance(controller.bundle);
+                    FragmentUtil.startFragment(controller.fragmentManager, R.id.list_fragment_container, sectionFragment, false);
                     break;
                 }
                 case 3: {
-                    int listFragmentContainer = R.id.list_fragment_container;
                     // Mode 3 uses the single question container only when the controller asks for
                     // it, otherwise the list container.
-                    int containerId = faqController.useSingleQuestionContainer ? R.id.single_question_container : listFragmentContainer;
+                    int containerId = controller.useSingleQuestionContainer ? R.id.single_question_container : R.id.list_fragment_container;
                     // The parent's navigation state is marked as a single question flow before
                     // that fragment starts.
-                    faqController.faqFlowView.getParentScreen().navigationState.isSingleQuestionFlow = true;
-                    SingleQuestionFragment questionFragment = SingleQuestionFragment.newInstance(faqController.bundle, 1, faqController.useSingleQuestionContainer);
-                    FragmentUtil.startFragment(faqController.fragmentManager, containerId, questionFragment, false);
+                    controller.faqFlowView.getParentScreen().navigationState.isSingleQuestionFlow = true;
+                    SingleQuestionFragment questionFragment = SingleQuestionFragment.newInstance(controller.bundle, 1, controller.useSingleQuestionContainer);
+                    FragmentUtil.startFragment(controller.fragmentManager, containerId, questionFragment, false);
                     break;
                 }
                 // Any other mode, including a missing key (read as 0), opens the FAQ list; only
                 // this branch passes true to startFragment.
                 default: {
-                    FaqListFragment listFragment = FaqListFragment.newInstance(faqController.bundle);
-                    FragmentUtil.startFragment(faqController.fragmentManager, R.id.list_fragment_container, listFragment, true);
+                    FaqListFragment listFragment = FaqListFragment.newInstance(controller.bundle);
+                    FragmentUtil.startFragment(controller.fragmentManager, R.id.list_fragment_container, listFragment, true);
                     break;
                 }
             }
         }
-        faqController.isControllerStarted = true;
+        controller.isControllerStarted = true;
         updateDetailsVisibility();
     }
 
