@@ -67,7 +67,7 @@ public class DynamicFormFragment extends BaseSupportFragment implements View.OnC
     @Override
     public final void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
-        recyclerView = (RecyclerView) view.findViewById(R.id.flow_list);
+        recyclerView = view.findViewById(R.id.flow_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
     }
 

@@ -73,7 +73,7 @@ public class SupportFragment extends BaseSupportFragment {
     public final void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         if (((c) getHostActivity(this)).e().a() == null) {
-            toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+            toolbar = view.findViewById(R.id.toolbar);
             toolbar.setVisibility(View.VISIBLE);
         }
     }
